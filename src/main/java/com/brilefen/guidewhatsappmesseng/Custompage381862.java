@@ -79,7 +79,7 @@ public class Custompage381862 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		ActivityLifecycleHelper.onBackPressed(this);
+		ActivityLifecycleHelper.onActivityBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -89,15 +89,15 @@ public class Custompage381862 extends SherlockActivity {
 		setContentView(R.layout.custompage381862);
 		// -1 means unset, so a theme assigned earlier is kept.
 		if (themeId == -1) {
-			themeId = ActionBarHelper.getThemeId(this);
+			themeId = ActionBarHelper.getActionBarMode(this);
 		}
 
 		ActionBar bar = getSupportActionBar();
 
 		if (bar != null) {
 			ActionBarHelper
-					.setupActionBar(bar, false, listHelper.resolve(this, "list"));
-			ActionBarHelper.applyTheme(this, bar, themeId);
+					.initActionBar(bar, false, listHelper.lookup(this, "list"));
+			ActionBarHelper.configureActionBar(this, bar, themeId);
 		}
 
 		// Needed before onPause and onResume call CookieSyncManager.getInstance, which throws
@@ -157,9 +157,9 @@ public class Custompage381862 extends SherlockActivity {
 			}
 		}
 
-		ActivityLifecycleHelper.setupContent(this, (LinearLayout)findViewById(R.id.contentLayout), ContentLayoutMode.NONE);
+		ActivityLifecycleHelper.setUpContent(this, (LinearLayout)findViewById(R.id.contentLayout), ContentLayoutMode.NONE);
 	
-		PageTrackerHelper.track(this);
+		PageTracker.trackPage(this);
 	}
 
 	@Override
@@ -182,7 +182,7 @@ public class Custompage381862 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.addMenuItems(inflater, menu);
+		ActionBarHelper.addCommonMenuItems(inflater, menu);
 
 		// showProgress does nothing until this is set, so showProgressOnCreate applies the
 		// indicator once the item exists.
@@ -197,7 +197,7 @@ public class Custompage381862 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleHelper.onDestroy(this);
+		ActivityLifecycleHelper.onActivityDestroy(this);
 		super.onDestroy();
 	}
 
@@ -241,7 +241,7 @@ public class Custompage381862 extends SherlockActivity {
 	@Override
 	protected void onPause() {
 		// The helper runs first here and last in onResume.
-		ActivityLifecycleHelper.onPause(this);
+		ActivityLifecycleHelper.onActivityPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -257,7 +257,7 @@ public class Custompage381862 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		ActivityLifecycleHelper.onResume(this);
+		ActivityLifecycleHelper.onActivityResume(this);
 	}
 
 	@Override
@@ -269,15 +269,15 @@ public class Custompage381862 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityLifecycleHelper.onStart(this);
+		ActivityLifecycleHelper.onActivityStart(this);
 		// The theme is reapplied on every start, not only in onCreate.
-		ActionBarHelper.updateTheme(getSupportActionBar(), themeId);
+		ActionBarHelper.updateActionBar(getSupportActionBar(), themeId);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityLifecycleHelper.onStop(this);
+		ActivityLifecycleHelper.onActivityStop(this);
 	}
 
 }

@@ -1,0 +1,19 @@
+package com.brilefen.guidewhatsappmesseng;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/** Answers a page's location prompt in Custompage381866 with the screen's geolocationEnabled. */
+class WebPageChromeClientAlt extends WebChromeClient {
+
+	private final Custompage381866 activity;
+
+	WebPageChromeClientAlt(Custompage381866 activity, byte unused) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+		callback.invoke(origin, activity.geolocationEnabled, false);
+	}
+}

@@ -1,0 +1,19 @@
+package com.brilefen.guidewhatsappmesseng;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/** Answers a page's location prompt in Custompage381869 with the screen's geolocationEnabled. */
+class WebPageChromeClientGamma extends WebChromeClient {
+
+	private final Custompage381869 activity;
+
+	WebPageChromeClientGamma(Custompage381869 activity, byte unused) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+		callback.invoke(origin, activity.geolocationEnabled, false);
+	}
+}
