@@ -253,6 +253,7 @@ public class Custompage381858 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves WebView history for the restoreState branch in onCreate.
         webView.saveState(outState);
     }

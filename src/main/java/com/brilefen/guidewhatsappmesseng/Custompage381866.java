@@ -262,6 +262,7 @@ public class Custompage381866 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// onCreate restores this bundle when no navigation page is given.
 		webView.saveState(outState);
 	}

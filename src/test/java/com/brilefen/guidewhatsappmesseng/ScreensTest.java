@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -86,10 +87,13 @@ public class ScreensTest {
 
     @Test
     public void recreatedScreenRestoresItsHistoryInsteadOfTheDefaultPage() {
-        for (Class<? extends SherlockActivity> screen : List.of(Custompage381858.class, Custompage381862.class)) {
+        for (Class<? extends SherlockActivity> screen : SCREENS) {
             ActivityController<? extends SherlockActivity> controller = open(screen, null);
             shadowOf(webView(controller.get())).pushEntryToHistory("file:///android_asset/a.html");
             shadowOf(webView(controller.get())).pushEntryToHistory("file:///android_asset/b.html");
+            Bundle state = new Bundle();
+            controller.saveInstanceState(state);
+            assertNotNull("the window's views and dialogs are saved too", state.getBundle("android:viewHierarchyState"));
             controller.recreate();
             assertEquals("file:///android_asset/b.html", loaded(controller.get()));
             assertTrue(webView(controller.get()).canGoBack());
