@@ -120,10 +120,10 @@ public class Custompage381858 extends SherlockActivity {
         String url = "";
 
         // an optional page inside this screen's asset folder
-        final Intent inten3tfilter = getIntent();
-        if (inten3tfilter != null) {
+        final Intent intent = getIntent();
+        if (intent != null) {
             // getStringExtra returns null when the extra is absent, hence the null check below.
-            url = inten3tfilter.getStringExtra("com.brilefen.guidewhatsappmesseng.NAVIGATION_PAGE");
+            url = intent.getStringExtra("com.brilefen.guidewhatsappmesseng.NAVIGATION_PAGE");
         }
         
         // A page extra wins over saved state, so a recreated activity started with one reloads
