@@ -28,7 +28,7 @@ public class Custompage381866 extends SherlockActivity {
 	private static ListHelper listHelper = new ListHelper();
 
 	WebView webView = null;
-	int themeId = -1;
+	int actionBarMode = -1;
 	private int pageIndex = -1;
 	boolean historyEnabled = true;
 	boolean showProgressOnCreate = false;
@@ -87,9 +87,9 @@ public class Custompage381866 extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage381866);
-		// -1 means unset, so a theme assigned earlier is kept.
-		if (themeId == -1) {
-			themeId = ActionBarHelper.getActionBarMode(this);
+		// -1 means unset, so a mode assigned earlier is kept.
+		if (actionBarMode == -1) {
+			actionBarMode = ActionBarHelper.getActionBarMode(this);
 		}
 
 		ActionBar bar = getSupportActionBar();
@@ -97,7 +97,7 @@ public class Custompage381866 extends SherlockActivity {
 		if (bar != null) {
 			ActionBarHelper
 					.initActionBar(bar, false, listHelper.lookup(this, "list"));
-			ActionBarHelper.configureActionBar(this, bar, themeId);
+			ActionBarHelper.configureActionBar(this, bar, actionBarMode);
 		}
 
 		// Needed before onPause and onResume call CookieSyncManager.getInstance, which throws
@@ -271,8 +271,8 @@ public class Custompage381866 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		ActivityLifecycleHelper.onActivityStart(this);
-		// The theme is reapplied on every start, not only in onCreate.
-		ActionBarHelper.updateActionBar(getSupportActionBar(), themeId);
+		// The screen's own item is selected again on every start, not only in onCreate.
+		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
 	}
 
 	@Override
