@@ -105,13 +105,13 @@ public class Custompage381862 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new WebPageChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new WebPageChromeClient381862(this, (byte) 0));
 
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new WebPageViewClient(this, (byte) 0));
+		webView.setWebViewClient(new WebPageViewClient381862(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -134,7 +134,7 @@ public class Custompage381862 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomControlsEnabled);
 		webView.getSettings().setUseWideViewPort(zoomControlsEnabled);
 
-		webView.setDownloadListener(new WebPageDownloadListener(this));
+		webView.setDownloadListener(new WebPageDownloadListener381862(this));
 
 		Intent intent = getIntent();
 		String navigationPage = "";

@@ -105,13 +105,13 @@ public class Custompage381868 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new WebPageChromeClientBeta(this, (byte) 0));
+		webView.setWebChromeClient(new WebPageChromeClient381868(this, (byte) 0));
 
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new WebPageViewClientBeta(this, (byte) 0));
+		webView.setWebViewClient(new WebPageViewClient381868(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -134,7 +134,7 @@ public class Custompage381868 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomControlsEnabled);
 		webView.getSettings().setUseWideViewPort(zoomControlsEnabled);
 
-		webView.setDownloadListener(new WebPageDownloadListenerBeta(this));
+		webView.setDownloadListener(new WebPageDownloadListener381868(this));
 
 		Intent intent = getIntent();
 		String navigationPage = "";

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-/** Shows Custompage381866's refresh progress while a page loads. */
-class WebPageViewClientAlt extends WebViewClient {
+/** Shows Custompage381869's refresh progress while a page loads. */
+class WebPageViewClient381869 extends WebViewClient {
 
-	private final Custompage381866 activity;
+	private final Custompage381869 activity;
 
-	WebPageViewClientAlt(Custompage381866 activity, byte unused) {
+	WebPageViewClient381869(Custompage381869 activity, byte unused) {
 		this.activity = activity;
 	}
 

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-/** Hands a download started in Custompage381862's page to the system as an ACTION_VIEW intent. */
-class WebPageDownloadListener implements DownloadListener {
+/** Hands a download started in Custompage381866's page to the system as an ACTION_VIEW intent. */
+class WebPageDownloadListener381866 implements DownloadListener {
 
-	private final Custompage381862 activity;
+	private final Custompage381866 activity;
 
-	WebPageDownloadListener(Custompage381862 activity) {
+	WebPageDownloadListener381866(Custompage381866 activity) {
 		this.activity = activity;
 	}
 

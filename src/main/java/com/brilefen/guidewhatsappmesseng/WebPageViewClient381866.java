@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-/** Shows Custompage381868's refresh progress while a page loads. */
-class WebPageViewClientBeta extends WebViewClient {
+/** Shows Custompage381866's refresh progress while a page loads. */
+class WebPageViewClient381866 extends WebViewClient {
 
-	private final Custompage381868 activity;
+	private final Custompage381866 activity;
 
-	WebPageViewClientBeta(Custompage381868 activity, byte unused) {
+	WebPageViewClient381866(Custompage381866 activity, byte unused) {
 		this.activity = activity;
 	}
 

@@ -3,12 +3,12 @@ package com.brilefen.guidewhatsappmesseng;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 
-/** Answers a page's location prompt in Custompage381862 with the screen's geolocationEnabled. */
-class WebPageChromeClient extends WebChromeClient {
+/** Answers a page's location prompt in Custompage381868 with the screen's geolocationEnabled. */
+class WebPageChromeClient381868 extends WebChromeClient {
 
-	private final Custompage381862 activity;
+	private final Custompage381868 activity;
 
-	WebPageChromeClient(Custompage381862 activity, byte unused) {
+	WebPageChromeClient381868(Custompage381868 activity, byte unused) {
 		this.activity = activity;
 	}
 

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-/** Hands a download started in Custompage381866's page to the system as an ACTION_VIEW intent. */
-class WebPageDownloadListenerAlt implements DownloadListener {
+/** Hands a download started in Custompage381862's page to the system as an ACTION_VIEW intent. */
+class WebPageDownloadListener381862 implements DownloadListener {
 
-	private final Custompage381866 activity;
+	private final Custompage381862 activity;
 
-	WebPageDownloadListenerAlt(Custompage381866 activity) {
+	WebPageDownloadListener381862(Custompage381862 activity) {
 		this.activity = activity;
 	}
 

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-/** Hands a download started in Custompage381869's page to the system as an ACTION_VIEW intent. */
-class WebPageDownloadListenerGamma implements DownloadListener {
+/** Hands a download started in Custompage381868's page to the system as an ACTION_VIEW intent. */
+class WebPageDownloadListener381868 implements DownloadListener {
 
-	private final Custompage381869 activity;
+	private final Custompage381868 activity;
 
-	WebPageDownloadListenerGamma(Custompage381869 activity) {
+	WebPageDownloadListener381868(Custompage381868 activity) {
 		this.activity = activity;
 	}
 

@@ -3,12 +3,12 @@ package com.brilefen.guidewhatsappmesseng;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 
-/** Answers a page's location prompt in Custompage381866 with the screen's geolocationEnabled. */
-class WebPageChromeClientAlt extends WebChromeClient {
+/** Answers a page's location prompt in Custompage381862 with the screen's geolocationEnabled. */
+class WebPageChromeClient381862 extends WebChromeClient {
 
-	private final Custompage381866 activity;
+	private final Custompage381862 activity;
 
-	WebPageChromeClientAlt(Custompage381866 activity, byte unused) {
+	WebPageChromeClient381862(Custompage381862 activity, byte unused) {
 		this.activity = activity;
 	}
 

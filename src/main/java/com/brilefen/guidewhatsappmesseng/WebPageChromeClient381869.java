@@ -3,12 +3,12 @@ package com.brilefen.guidewhatsappmesseng;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 
-/** Answers a page's location prompt in Custompage381868 with the screen's geolocationEnabled. */
-class WebPageChromeClientBeta extends WebChromeClient {
+/** Answers a page's location prompt in Custompage381869 with the screen's geolocationEnabled. */
+class WebPageChromeClient381869 extends WebChromeClient {
 
-	private final Custompage381868 activity;
+	private final Custompage381869 activity;
 
-	WebPageChromeClientBeta(Custompage381868 activity, byte unused) {
+	WebPageChromeClient381869(Custompage381869 activity, byte unused) {
 		this.activity = activity;
 	}
 

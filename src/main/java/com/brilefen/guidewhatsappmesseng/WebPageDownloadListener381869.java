@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-/** Hands a download started in Custompage381868's page to the system as an ACTION_VIEW intent. */
-class WebPageDownloadListenerBeta implements DownloadListener {
+/** Hands a download started in Custompage381869's page to the system as an ACTION_VIEW intent. */
+class WebPageDownloadListener381869 implements DownloadListener {
 
-	private final Custompage381868 activity;
+	private final Custompage381869 activity;
 
-	WebPageDownloadListenerBeta(Custompage381868 activity) {
+	WebPageDownloadListener381869(Custompage381869 activity) {
 		this.activity = activity;
 	}
 

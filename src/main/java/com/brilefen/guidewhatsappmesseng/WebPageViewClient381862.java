@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-/** Shows Custompage381869's refresh progress while a page loads. */
-class WebPageViewClientGamma extends WebViewClient {
+/** Shows Custompage381862's refresh progress while a page loads. */
+class WebPageViewClient381862 extends WebViewClient {
 
-	private final Custompage381869 activity;
+	private final Custompage381862 activity;
 
-	WebPageViewClientGamma(Custompage381869 activity, byte unused) {
+	WebPageViewClient381862(Custompage381862 activity, byte unused) {
 		this.activity = activity;
 	}
 

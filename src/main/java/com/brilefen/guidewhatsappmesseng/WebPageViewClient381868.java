@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-/** Shows Custompage381862's refresh progress while a page loads. */
-class WebPageViewClient extends WebViewClient {
+/** Shows Custompage381868's refresh progress while a page loads. */
+class WebPageViewClient381868 extends WebViewClient {
 
-	private final Custompage381862 activity;
+	private final Custompage381868 activity;
 
-	WebPageViewClient(Custompage381862 activity, byte unused) {
+	WebPageViewClient381868(Custompage381868 activity, byte unused) {
 		this.activity = activity;
 	}
 

@@ -3,12 +3,12 @@ package com.brilefen.guidewhatsappmesseng;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 
-/** Answers a page's location prompt in Custompage381869 with the screen's geolocationEnabled. */
-class WebPageChromeClientGamma extends WebChromeClient {
+/** Answers a page's location prompt in Custompage381866 with the screen's geolocationEnabled. */
+class WebPageChromeClient381866 extends WebChromeClient {
 
-	private final Custompage381869 activity;
+	private final Custompage381866 activity;
 
-	WebPageChromeClientGamma(Custompage381869 activity, byte unused) {
+	WebPageChromeClient381866(Custompage381866 activity, byte unused) {
 		this.activity = activity;
 	}
 
